@@ -1,0 +1,6 @@
+package dralemex.musicaharcore.gratis;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
