@@ -2,8 +2,11 @@ package dralemex.musicaharcore.gratis;
 
 import static org.junit.Assert.*;
 
+import android.content.pm.PackageManager;
+import android.content.pm.PermissionInfo;
 import android.content.res.Resources;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,5 +34,14 @@ public class AppTest {
             }
         }
         assertEquals(35, count);
+    }
+
+    @Test
+    public void appDeclaresAndRequestsItsC2dMessagePermission() throws Exception {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        PermissionInfo info = pm.getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0);
+        assertEquals(PermissionInfo.PROTECTION_SIGNATURE, info.protectionLevel);
+        String[] requested = pm.getPackageInfo("dralemex.musicaharcore.gratis", PackageManager.GET_PERMISSIONS).requestedPermissions;
+        assertTrue(Arrays.asList(requested).contains(Manifest.permission.C2D_MESSAGE));
     }
 }
